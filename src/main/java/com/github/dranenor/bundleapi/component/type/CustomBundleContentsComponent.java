@@ -117,7 +117,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
     }
 
     public class_1799 get(int index) {
-        return (class_1799)this.content.stacks.get(index);
+        return this.content.stacks.get(index);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
 
     @Override
     public String toString() {
-        return "BundleContents" + String.valueOf(this.content.stacks);
+        return "BundleContents" + this.content.stacks;
     }
 
 	/**
@@ -216,7 +216,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
                 return -1;
             } else {
                 for(int i = 0; i < this.content.stacks.size(); ++i) {
-                    if (class_1799.method_31577((class_1799)this.content.stacks.get(i), stack)) {
+                    if (class_1799.method_31577(this.content.stacks.get(i), stack)) {
                         return i;
                     }
                 }
@@ -249,7 +249,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
                     this.occupancy = this.occupancy.add(CustomBundleContentsComponent.getOccupancy(stack, this.size_multiplier).multiplyBy(Fraction.getFraction(i, 1)));
                     int j = this.addInternal(stack);
                     if (j != -1) {
-                        class_1799 itemStack = (class_1799)this.content.stacks.remove(j);
+                        class_1799 itemStack = this.content.stacks.remove(j);
                         class_1799 itemStack2 = itemStack.method_46651(itemStack.method_7947() + i);
                         stack.method_7934(i);
                         // Merged or new stacks go to index 0, so the most recently added stack is
@@ -272,8 +272,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
          */
         public int add(class_1735 slot, class_1657 player) {
             class_1799 itemStack = slot.method_7677();
-            int i = this.getMaxAllowed(itemStack);
-            return this.add(slot.method_32753(itemStack.method_7947(), i, player));
+            return this.add(slot.method_32753(itemStack.method_7947(), this.getMaxAllowed(itemStack), player));
         }
 
         /**
@@ -284,7 +283,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
             if (this.content.stacks.isEmpty()) {
                 return null;
             } else {
-                class_1799 itemStack = ((class_1799)this.content.stacks.remove(0)).method_7972();
+                class_1799 itemStack = this.content.stacks.remove(0).method_7972();
                 this.occupancy = this.occupancy.subtract(CustomBundleContentsComponent.getOccupancy(itemStack, this.size_multiplier).multiplyBy(Fraction.getFraction(itemStack.method_7947(), 1)));
                 return itemStack;
             }
