@@ -51,8 +51,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
      */
     private static final Fraction NESTED_BUNDLE_OCCUPANCY = Fraction.getFraction(1, 16);
     /**
-     * This constant is never read in the shown code; addInternal returns a literal -1 for the same
-     * case.
+     * What addInternal returns when the stack has nothing to merge into and goes into a new slot.
      */
     private static final int ADD_TO_NEW_SLOT = -1;
     final Content content;
@@ -209,11 +208,11 @@ public final class CustomBundleContentsComponent implements class_5632 {
 
         /**
          * Returns the index of an existing stack with the same item and components to merge into,
-         * or -1; stacks that cannot stack never merge.
+         * or ADD_TO_NEW_SLOT; stacks that cannot stack never merge.
          */
         private int addInternal(class_1799 stack) {
             if (!stack.method_7946()) {
-                return -1;
+                return ADD_TO_NEW_SLOT;
             } else {
                 for(int i = 0; i < this.content.stacks.size(); ++i) {
                     if (class_1799.method_31577(this.content.stacks.get(i), stack)) {
@@ -221,7 +220,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
                     }
                 }
 
-                return -1;
+                return ADD_TO_NEW_SLOT;
             }
         }
 
@@ -248,7 +247,7 @@ public final class CustomBundleContentsComponent implements class_5632 {
                     // count.
                     this.occupancy = this.occupancy.add(CustomBundleContentsComponent.getOccupancy(stack, this.size_multiplier).multiplyBy(Fraction.getFraction(i, 1)));
                     int j = this.addInternal(stack);
-                    if (j != -1) {
+                    if (j != ADD_TO_NEW_SLOT) {
                         class_1799 itemStack = this.content.stacks.remove(j);
                         class_1799 itemStack2 = itemStack.method_46651(itemStack.method_7947() + i);
                         stack.method_7934(i);
