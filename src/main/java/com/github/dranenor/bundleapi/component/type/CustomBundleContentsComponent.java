@@ -6,7 +6,6 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -90,10 +89,9 @@ public final class CustomBundleContentsComponent implements class_5632 {
     private static Fraction calculateOccupancy(List<class_1799> stacks, int size_multiplier) {
         Fraction fraction = Fraction.ZERO;
 
-        class_1799 itemStack;
         // Example: 32 items with max stack 64 and multiplier 2 give 32 * 1/128 = 1/4.
-        for(Iterator<class_1799> iterator = stacks.iterator(); iterator.hasNext(); fraction = fraction.add(getOccupancy(itemStack, size_multiplier).multiplyBy(Fraction.getFraction(itemStack.method_7947(), 1)))) {
-            itemStack = iterator.next();
+        for (class_1799 itemStack : stacks) {
+            fraction = fraction.add(getOccupancy(itemStack, size_multiplier).multiplyBy(Fraction.getFraction(itemStack.method_7947(), 1)));
         }
 
         return fraction;
@@ -108,10 +106,10 @@ public final class CustomBundleContentsComponent implements class_5632 {
             return NESTED_BUNDLE_OCCUPANCY.add(customBundleContentsComponent.getOccupancy());
         } else {
             // items holding bees take up the whole bundle
-            List<class_4482.class_9309> list = stack.method_57825(class_9334.field_49624, List.of());
+            List<class_4482.class_9309> bees = stack.method_57825(class_9334.field_49624, List.of());
             // A max stack of 16 with multiplier 4 gives 1/64 per item; a multiplier of 0 makes the
             // denominator 0, which Fraction rejects.
-            return !list.isEmpty() ? Fraction.ONE : Fraction.getFraction(1, stack.method_7914() * size_multiplier);
+            return !bees.isEmpty() ? Fraction.ONE : Fraction.getFraction(1, stack.method_7914() * size_multiplier);
         }
     }
 
@@ -248,12 +246,12 @@ public final class CustomBundleContentsComponent implements class_5632 {
                     this.occupancy = this.occupancy.add(CustomBundleContentsComponent.getOccupancy(stack, this.size_multiplier).multiplyBy(Fraction.getFraction(i, 1)));
                     int j = this.addInternal(stack);
                     if (j != ADD_TO_NEW_SLOT) {
-                        class_1799 itemStack = this.content.stacks.remove(j);
-                        class_1799 itemStack2 = itemStack.method_46651(itemStack.method_7947() + i);
+                        class_1799 existingStack = this.content.stacks.remove(j);
+                        class_1799 mergedStack = existingStack.method_46651(existingStack.method_7947() + i);
                         stack.method_7934(i);
                         // Merged or new stacks go to index 0, so the most recently added stack is
                         // always first.
-                        this.content.stacks.add(0, itemStack2);
+                        this.content.stacks.add(0, mergedStack);
                     } else {
                         this.content.stacks.add(0, stack.method_7971(i));
                     }
